@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefre
 
         webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        mImageViewSplash = (ImageView) findViewById(R.id.image_splash);
+        mImageViewSplash = findViewById(R.id.image_splash);
 
         mImageViewSplash.setVisibility(View.VISIBLE);
         WebViewClientImpl webViewClient = new WebViewClientImpl(this);
