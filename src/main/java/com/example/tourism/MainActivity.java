@@ -48,8 +48,7 @@ public class MainActivity extends Activity implements SwipeRefreshLayout.OnRefre
         mImageViewSplash = findViewById(R.id.image_splash);
 
         mImageViewSplash.setVisibility(View.VISIBLE);
-        WebViewClientImpl webViewClient = new WebViewClientImpl(this);
-        webView.setWebViewClient(webViewClient);
+        webView.setWebViewClient(new WebViewClientImpl(this));
         // A WebView keeps one client, so this one, set last, receives the page callbacks.
         webView.setWebViewClient(new CustomWebViewClient());
         webView.loadUrl("https://rhodes.gov.gr/rhodestourismofficial/");
